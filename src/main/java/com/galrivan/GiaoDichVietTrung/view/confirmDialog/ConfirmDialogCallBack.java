@@ -1,0 +1,7 @@
+package com.galrivan.GiaoDichVietTrung.view.confirmDialog;
+
+public interface ConfirmDialogCallBack {
+    void onConfirm();
+
+    void onCancel();
+}
