@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  *                             dialog shown, else on the screen
  * type ID TEXT                types TEXT into view ID of the dialog shown
  * back                        presses back
+ * restart                     opens the app anew, which loads the cart from the service again
  * quit                        stops
  * </pre>
  * The tests drive the app through the same calls.
@@ -55,7 +56,9 @@ public class Start {
             String[] words = line.trim().split("\\s+");
             if (words[0].equals("quit")) break;
             try {
-                if (words[0].equals("back")) {
+                if (words[0].equals("restart")) {
+                    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+                } else if (words[0].equals("back")) {
                     if (dialog() != null) dialog().cancel();
                     else activity.onBackPressed();
                 } else if (words[0].equals("type")) {
@@ -68,7 +71,7 @@ public class Start {
                     throw new IllegalArgumentException(line);
                 }
             } catch (RuntimeException e) {
-                System.out.println("? " + e + "\n? click ID [SHOP [PRODUCT]] | type ID TEXT | back | quit");
+                System.out.println("? " + e + "\n? click ID [SHOP [PRODUCT]] | type ID TEXT | back | restart | quit");
                 continue;
             }
             settle(server);
