@@ -11,10 +11,10 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -30,7 +30,7 @@ public class ShopServer {
     /** The cart: its shops, each with its products in ListProduct. */
     public final JsonArray shops;
     /** The methods called, in order. */
-    public final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     /** Serves on 127.0.0.1 at port, or at a free port for 0. */

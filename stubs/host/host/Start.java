@@ -30,17 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the device: runs MainActivity under Robolectric against ShopServer on a free port of
- * this machine, prints what the screen shows once the cart has loaded, then reads commands from
- * standard input, one a line, and prints the screen after each:
- * <pre>
- * click ID [SHOP [PRODUCT]]   taps view ID in that shop's (product's) row; without rows in the
- *                             dialog shown, else on the screen
- * type ID TEXT                types TEXT into view ID of the dialog shown
- * back                        presses back
- * restart                     opens the app anew, which loads the cart from the service again
- * quit                        stops
- * </pre>
- * The tests drive the app through the same calls.
+ * this machine, prints what the screen shows once the cart has loaded, then takes the README's
+ * commands from standard input, one a line, and prints the screen after each. The tests drive the
+ * app through the same calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -49,7 +41,7 @@ public class Start {
         ShopServer server = new ShopServer(0);
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(server);
+        settle(server, 1);
         System.out.println(screen(activity));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -74,18 +66,22 @@ public class Start {
                 System.out.println("? " + e + "\n? click ID [SHOP [PRODUCT]] | type ID TEXT | back | restart | quit");
                 continue;
             }
-            settle(server);
+            settle(server, 0);
             System.out.println(screen(activity));
         }
         server.stop();
     }
 
-    /** Runs the main looper until the server has had no call for half a second. */
-    public static void settle(ShopServer server) throws InterruptedException {
-        int calls = -1;
-        for (int quiet = 0; quiet < 10; quiet++) {
-            if (calls != server.calls.size()) quiet = 0;
-            calls = server.calls.size();
+    /**
+     * Runs the main looper until the server has had at least calls calls and then none for half a
+     * second, for ten seconds at most.
+     */
+    public static void settle(ShopServer server, int calls) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        int seen = -1;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; quiet++) {
+            if (seen != server.calls.size() || seen < calls) quiet = 0;
+            seen = server.calls.size();
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

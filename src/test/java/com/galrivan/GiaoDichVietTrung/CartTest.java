@@ -45,7 +45,7 @@ public class CartTest {
         server = new ShopServer(0);
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle(server);
+        Start.settle(server, 1);
     }
 
     @After
@@ -71,7 +71,14 @@ public class CartTest {
 
     private void click(String id, int... rows) throws InterruptedException {
         Start.tap(activity, id, rows);
-        Start.settle(server);
+        Start.settle(server, 0);
+    }
+
+    /** Taps a view whose job calls the service, and waits for the answer. */
+    private void send(String id, int... rows) throws InterruptedException {
+        int calls = server.calls.size() + 1;
+        Start.tap(activity, id, rows);
+        Start.settle(server, calls);
     }
 
     private JsonArray products(int shop) {
@@ -101,13 +108,13 @@ public class CartTest {
     public void failedLoadOffersReload() throws Exception {
         server.stop();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle(server);
+        Start.settle(server, 0);
         assertEquals(View.VISIBLE, view("btnReload").getVisibility());
         assertNotNull(ShadowToast.getTextOfLatestToast());
 
         server = new ShopServer(0);
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
-        click("btnReload");
+        send("btnReload");
         assertEquals(View.GONE, view("btnReload").getVisibility());
         assertEquals("Giày Phúc Kiến", text("name", 1));
     }
@@ -136,11 +143,11 @@ public class CartTest {
 
     @Test
     public void feeOptionTurnsOnAndOff() throws Exception {
-        click("btnCheck", 0);
+        send("btnCheck", 0);
         assertTrue(checked("cb", 0));
         assertTrue(server.shops.get(0).getAsJsonObject().get("IsCheckProduct").getAsBoolean());
         assertEquals("Đã cập nhật", ShadowToast.getTextOfLatestToast());
-        click("btnCheck", 0);
+        send("btnCheck", 0);
         assertFalse(checked("cb", 0));
         assertFalse(server.shops.get(0).getAsJsonObject().get("IsCheckProduct").getAsBoolean());
     }
@@ -148,7 +155,8 @@ public class CartTest {
     @Test
     public void feeOptionSendsOnceWhilePending() throws Exception {
         Start.tap(activity, "btnPackage", 0);
-        click("btnPackage", 0);
+        Start.tap(activity, "btnPackage", 0);
+        Start.settle(server, 2);
         assertEquals(1, calls("UpdateFeePacked"));
         assertTrue(checked("cbPackage", 0));
     }
@@ -156,10 +164,10 @@ public class CartTest {
     @Test
     public void failedFeeOptionStaysAndWorksAgain() throws Exception {
         server.shops.remove(1);
-        click("btnDelivery", 1);
+        send("btnDelivery", 1);
         assertFalse(checked("cbDelivery", 1));
         assertEquals("Không tìm thấy shop", ShadowToast.getTextOfLatestToast());
-        click("btnDelivery", 1);
+        send("btnDelivery", 1);
         assertEquals(2, calls("UpdateFastDelivery"));
     }
 
@@ -167,7 +175,7 @@ public class CartTest {
     public void shopNoteIsStoredAndShown() throws Exception {
         click("notes", 0);
         ((TextView) view("edit")).setText("Giao giờ hành chính");
-        click("btnSend");
+        send("btnSend");
         assertNull(Start.dialog());
         assertEquals("Giao giờ hành chính", text("notes", 0));
         assertEquals("Giao giờ hành chính", server.shops.get(0).getAsJsonObject().get("Note").getAsString());
@@ -178,7 +186,7 @@ public class CartTest {
         click("notes", 0, 1);
         assertEquals("Màu đỏ", text("edit"));
         ((TextView) view("edit")).setText("Màu xanh");
-        click("btnSend");
+        send("btnSend");
         assertEquals("Màu xanh", text("notes", 0, 1));
         assertEquals("Màu xanh", product(0, 1).get("Brand").getAsString());
     }
@@ -188,7 +196,7 @@ public class CartTest {
         products(0).remove(0);
         click("notes", 0, 0);
         ((TextView) view("edit")).setText("Size L");
-        click("btnSend");
+        send("btnSend");
         assertNotNull(Start.dialog());
         assertEquals("Không tìm thấy sản phẩm", ShadowToast.getTextOfLatestToast());
         assertEquals("", text("notes", 0, 0));
@@ -198,7 +206,7 @@ public class CartTest {
     public void quantityGoesUpAndDown() throws Exception {
         click("btnNext", 0, 0);
         click("btnPlus");
-        click("btnSend");
+        send("btnSend");
         assertEquals("2", text("quantity", 0, 0));
         assertTrue(text("price", 0, 0).endsWith("tổng 240 ¥ = 840,000 đ"));
         assertEquals(R.drawable.ic_arrow_background_green, image("ivBgPre", 0, 0));
@@ -208,7 +216,7 @@ public class CartTest {
         click("btnMinus");
         click("btnMinus");
         assertEquals("1", text("edit"));
-        click("btnSend");
+        send("btnSend");
         assertEquals(R.drawable.ic_arrow_background_gray, image("ivBgPre", 0, 0));
         assertEquals(1, product(0, 0).get("Quantity").getAsInt());
     }
@@ -219,7 +227,7 @@ public class CartTest {
         click("button2");
         assertEquals(0, calls("deleteOrderTemp"));
         click("btnClose", 1, 0);
-        click("button1");
+        send("button1");
         assertEquals(1, server.shops.size());
         assertFalse(Start.screen(activity).contains("Giày Phúc Kiến"));
         assertTrue(Start.screen(activity).contains("Áo khoác gió"));
@@ -229,11 +237,11 @@ public class CartTest {
     public void failedDeleteKeepsTheRowAndWorksAgain() throws Exception {
         products(0).remove(1);
         click("btnClose", 0, 1);
-        click("button1");
+        send("button1");
         assertEquals("Không tìm thấy sản phẩm", ShadowToast.getTextOfLatestToast());
         assertEquals("Khăn lụa", text("name", 0, 1));
         click("btnClose", 0, 1);
-        click("button1");
+        send("button1");
         assertEquals(2, calls("deleteOrderTemp"));
     }
 
