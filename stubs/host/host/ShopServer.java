@@ -33,8 +33,8 @@ public class ShopServer {
     public final List<String> calls = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
-    /** Serves on 127.0.0.1 at port, or at a free port for 0. */
-    public ShopServer(int port) throws IOException {
+    /** Serves on a free port of 127.0.0.1. */
+    public ShopServer() throws IOException {
         try (FileReader seed = new FileReader("stubs/host/cart.json", UTF_8)) {
             shops = JsonParser.parseReader(seed).getAsJsonArray();
         }
@@ -43,7 +43,7 @@ public class ShopServer {
                 price(product.getAsJsonObject());
             }
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/webservice1.asmx/", this::handle);
         server.start();
     }

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
-        ShopServer server = new ShopServer(0);
+        ShopServer server = new ShopServer();
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(server, 1);

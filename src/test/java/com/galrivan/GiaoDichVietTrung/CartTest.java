@@ -42,7 +42,7 @@ public class CartTest {
 
     @Before
     public void start() throws Exception {
-        server = new ShopServer(0);
+        server = new ShopServer();
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.settle(server, 1);
@@ -112,7 +112,7 @@ public class CartTest {
         assertEquals(View.VISIBLE, view("btnReload").getVisibility());
         assertNotNull(ShadowToast.getTextOfLatestToast());
 
-        server = new ShopServer(0);
+        server = new ShopServer();
         System.setProperty(HttpRequest.SERVER_SETTING, server.url());
         send("btnReload");
         assertEquals(View.GONE, view("btnReload").getVisibility());
