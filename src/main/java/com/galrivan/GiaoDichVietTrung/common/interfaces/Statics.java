@@ -52,7 +52,7 @@ public interface Statics {
     String UpdateProfile = API+"UpdateProfile";
     String UpdateNoti = API+"UpdateNoti";
 
-    String yyyy_MM_dd_T_HH_mm_ss = "yyyy-dd-MM'T'HH:mm:ss";
+    String yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss";
     String DATE_FORMAT_PICTURE = "yyyyMMdd_HHmmss";
     String DATE_FORMAT_DD_MM_YYYY = "dd/MM/yyyy";
     String Logout = "Logout";
