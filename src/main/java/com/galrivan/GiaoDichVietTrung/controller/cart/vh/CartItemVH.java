@@ -16,6 +16,7 @@ import com.galrivan.GiaoDichVietTrung.common.PrefManager;
 import com.galrivan.GiaoDichVietTrung.common.Utils;
 import com.galrivan.GiaoDichVietTrung.common.interfaces.ProductModelCallBack;
 import com.galrivan.GiaoDichVietTrung.common.interfaces.ProductModelSelect;
+import com.galrivan.GiaoDichVietTrung.common.interfaces.Statics;
 import com.galrivan.GiaoDichVietTrung.controller.cart.CartAdapter;
 import com.galrivan.GiaoDichVietTrung.controller.cart.ProductAdapter;
 import com.galrivan.GiaoDichVietTrung.controller.wareHouse.WareHouseItem;
@@ -247,7 +248,7 @@ public class CartItemVH extends RecyclerView.ViewHolder {
         }
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.UpdateFeeCheck(context, 1, params, api, new ProductModelCallBack() {
+        httpRequest.UpdateFeeCheck(context, Statics.POST, params, api, new ProductModelCallBack() {
             @Override
             public void onSuccess(ProductModel response) {
                 if (context == null) return;

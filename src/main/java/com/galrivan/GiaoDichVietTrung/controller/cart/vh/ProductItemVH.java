@@ -16,6 +16,7 @@ import com.galrivan.GiaoDichVietTrung.common.PrefManager;
 import com.galrivan.GiaoDichVietTrung.common.Utils;
 import com.galrivan.GiaoDichVietTrung.common.interfaces.ProductModelCallBack;
 import com.galrivan.GiaoDichVietTrung.common.interfaces.ProductModelSelect;
+import com.galrivan.GiaoDichVietTrung.common.interfaces.Statics;
 import com.galrivan.GiaoDichVietTrung.controller.cart.ProductAdapter;
 import com.galrivan.GiaoDichVietTrung.controller.order.OrderFragment;
 import com.galrivan.GiaoDichVietTrung.controller.qtyDialog.QtyFragment;
@@ -199,7 +200,7 @@ public class ProductItemVH extends RecyclerView.ViewHolder {
 
         obj.enable = false;
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.deleteOrderTemp(context, 1, params, "https://api.example/webservice1.asmx/deleteOrderTemp", new ProductModelCallBack() {
+        httpRequest.deleteOrderTemp(context, Statics.POST, params, "https://api.example/webservice1.asmx/deleteOrderTemp", new ProductModelCallBack() {
             @Override
             public void onSuccess(ProductModel response) {
                 if (context == null) return;
