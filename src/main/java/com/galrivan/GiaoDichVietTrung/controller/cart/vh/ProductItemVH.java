@@ -151,7 +151,7 @@ public class ProductItemVH extends RecyclerView.ViewHolder {
 
     private void popup(final ProductModel obj) {
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-        QtyFragment addNotesFragment = new QtyFragment(obj, new ProductModelSelect() {
+        QtyFragment qtyFragment = new QtyFragment(obj, new ProductModelSelect() {
             @Override
             public void onSelect(ProductModel update) {
                 // Nothing is copied when callBack is null. Quantity, prices, totals and Brand are
@@ -174,7 +174,7 @@ public class ProductItemVH extends RecyclerView.ViewHolder {
 
             }
         });
-        addNotesFragment.show(fragmentManager, "QtyFragment");
+        qtyFragment.show(fragmentManager, "QtyFragment");
     }
 
     /**
