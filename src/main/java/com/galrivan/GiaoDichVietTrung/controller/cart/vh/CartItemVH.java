@@ -213,16 +213,16 @@ public class CartItemVH extends RecyclerView.ViewHolder {
      * than the packed and fast-delivery ones sends the negated IsCheckProduct.
      */
     private void UpdateCheck(ProductModel obj, int position, String api) {
-        boolean b = !obj.IsCheckProduct;
+        boolean chk = !obj.IsCheckProduct;
         if (api.equals("https://api.example/webservice1.asmx/UpdateFeePacked")) {
-            b = !obj.IsCheckPacked;
+            chk = !obj.IsCheckPacked;
         } else if (api.equals("https://api.example/webservice1.asmx/UpdateFastDelivery")) {
-            b = !obj.IsCheckFastDelivery;
+            chk = !obj.IsCheckFastDelivery;
         }
         Map<String, String> params = new HashMap<>();
         params.put("UID", "" + new PrefManager(context).userId());
         params.put("OrderShopID", "" + obj.OrderShopID);
-        params.put("chk", "" + b);
+        params.put("chk", "" + chk);
 
         // Logged before Key is added, so the key never appears in the log.
         Log.d(TAG, "UpdateFeeCheck params:" + new Gson().toJson(params));
